@@ -13,6 +13,7 @@ import com.obraren.business.scenead.ADSdkPageLaunchChecker;
 import com.obraren.business.utils.ActivityMonitor;
 import com.obraren.business.utils.AdConfig;
 import com.obraren.business.utils.RecentTaskUtils;
+import com.obraren.vipgift.LaunchActivity;
 
 /**
  * app生命周期跟踪
@@ -53,7 +54,7 @@ public class ActivityLifecycleTracker {
             // ActivityMonitor, and the launch page is skipped.
             if(activityName.contains("com.obraren")){
                 //如果是开屏页直接return
-                if(TextUtils.equals(LaunchPageActivity.class.getCanonicalName(), activityName)){
+                if(TextUtils.equals(LaunchActivity.class.getCanonicalName(), activityName)){
                     return;
                 }
                 ActivityMonitor.getInstance().onCreate(activity);

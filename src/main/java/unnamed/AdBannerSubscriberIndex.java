@@ -8,8 +8,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.meta.*;
 
-public class AdBannerSubscriberIndex implements SubscriberIndex {
+public class AdBannerSubscriberIndex implements SubscriberInfoIndex {
     /**
      * Built once in the static block and never changed afterwards, so reads need no locking.
      */

@@ -7,7 +7,7 @@ import com.abcde.something.utils.XmossLogUtils;
 import com.block.R;
 import com.starbaba.base.StarbabaParams;
 import com.starbaba.base.test.TestEnvironment;
-import com.starbaba.base.utils.AppInfoUtils;
+import com.obraren.base.utils.AppUtils;
 import com.starbaba.launch.BaseSdkProvider;
 import com.obraren.business.net.NetRequestUtils;
 import com.obraren.business.utils.LogUtils;
@@ -38,7 +38,7 @@ public class AppSdkProvider extends BaseSdkProvider {
             // The last two arguments are passed empty.
             LuckySdk.INSTANCE.init(
                     application,
-                    AppInfoUtils.getAppName(application, application.getPackageName()),
+                    AppUtils.getAppName(application, application.getPackageName()),
                     ChannelUtils.getChannelFromApk(application),
                     "29006",
                     luckyTag,

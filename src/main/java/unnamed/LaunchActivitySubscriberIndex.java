@@ -6,8 +6,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.meta.*;
 
-public class LaunchActivitySubscriberIndex implements SubscriberIndex {
+public class LaunchActivitySubscriberIndex implements SubscriberInfoIndex {
     /**
      * Filled once during class initialization and only read afterwards, so lookups from several
      * threads need no locking.

@@ -15,8 +15,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.meta.*;
 
-public class MainSubscriberIndex implements SubscriberIndex {
+public class MainSubscriberIndex implements SubscriberInfoIndex {
     /**
      * Written only during class initialization, which the JVM finishes before other threads can
      * use the class, so later reads need no locking.

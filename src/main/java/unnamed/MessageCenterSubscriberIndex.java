@@ -6,8 +6,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.meta.*;
 
-public class MessageCenterSubscriberIndex implements SubscriberIndex {
+public class MessageCenterSubscriberIndex implements SubscriberInfoIndex {
     /**
      * Filled once in the static block and only read afterwards, so reads need no locking.
      */

@@ -7,6 +7,7 @@ import com.android.volley.Response;
 import com.obraren.business.net.BaseNetModel;
 import com.obraren.business.net.JsonPostRequest;
 import com.obraren.business.net.NetRequestUtils;
+import com.starbaba.base.test.TestEnvironment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +19,7 @@ public class PushRequestManager extends BaseNetModel {
     /**
      * Read once per instance, so a change of the debug flag applies only after destory().
      */
-    private final boolean debugMode = AppDebugConfig.isDebug();
+    private final boolean debugMode = TestEnvironment.isDebug();
     private final String tag = getClass().getSimpleName();
 
     private PushRequestManager(Context context) {

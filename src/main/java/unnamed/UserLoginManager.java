@@ -108,6 +108,13 @@ public class UserLoginManager {
         }
     }
 
+    /**
+     * 自动登录
+     */
+    public void autoLogin() {
+        accountLogin(null);
+    }
+
     public void bindClientId(String clientId) {
         // 暂无绑定逻辑
     }

@@ -8,8 +8,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.meta.*;
 
-public class WebSubscriberIndex implements SubscriberIndex {
+public class WebSubscriberIndex implements SubscriberInfoIndex {
     /**
      * Built once in the static block and only read afterwards, so reads need no locking.
      */

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.obraren.base.utils.ToastUtils;
 import com.obraren.business.router.account.other.LoginCallback;
-import com.obraren.business.utils.ActivityStackManager;
+import com.obraren.business.utils.ActivityMonitor;
 import com.obraren.business.utils.AppUtils;
 
 /**
@@ -38,7 +38,7 @@ public class WeixinAuthManager implements IWeixinAuthService, IAutoLoginService{
         // it returns silently and the callback is never called.
         Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity == null) {
-            activity = ActivityStackManager.getInstance().getCurrentActivity();
+            activity = ActivityMonitor.getInstance().getCurrentActivity();
             if (activity == null) {
                 return;
             }
@@ -65,7 +65,7 @@ public class WeixinAuthManager implements IWeixinAuthService, IAutoLoginService{
         // never called.
         Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity == null) {
-            activity = ActivityStackManager.getInstance().getCurrentActivity();
+            activity = ActivityMonitor.getInstance().getCurrentActivity();
             if (activity == null) {
                 return;
             }

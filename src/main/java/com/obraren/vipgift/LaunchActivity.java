@@ -70,7 +70,7 @@ public class LaunchActivity extends BaseLaunchActivity implements PermissionGuid
         // 登录
         login();
         // 新用户金币信息
-        com.obraren.business.router.RouterManager.getInstance().getIdiomActivityService().newUserCoinInfo(null);
+        com.obraren.business.router.RouteServiceManager.getInstance().getIdiomActivityService().newUserCoinInfo(null);
         super.applyPermission();
     }
 
@@ -93,7 +93,7 @@ public class LaunchActivity extends BaseLaunchActivity implements PermissionGuid
     protected void doSomethingAfterAuditRequest(boolean isReview) {
         this.isReview = isReview;
 
-        com.obraren.business.router.RouterManager.getInstance().getMainService().appInfo();
+        com.obraren.business.router.RouteServiceManager.getInstance().getMainService().appInfo();
 
         if (isReview) {
 
@@ -133,7 +133,7 @@ public class LaunchActivity extends BaseLaunchActivity implements PermissionGuid
     }
 
     private void login() {
-        com.obraren.business.router.RouterManager.getInstance().getAccountProvider().autoLogin();
+        com.obraren.business.router.RouteServiceManager.getInstance().getAccountProvider().autoLogin();
     }
 
     @Override

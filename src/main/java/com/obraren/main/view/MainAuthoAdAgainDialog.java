@@ -1,0 +1,20 @@
+package com.obraren.main.view;
+
+import android.content.Context;
+
+import com.obraren.business.router.account.DeviceRegisteredEvent;
+
+import org.greenrobot.eventbus.*;
+
+public class MainAuthoAdAgainDialog extends MainAuthoAdDialog {
+
+    public MainAuthoAdAgainDialog(Context context) {
+        super(context);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Override
+    public void registerDeviceSuccess(DeviceRegisteredEvent event) {
+        super.registerDeviceSuccess(event);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 应用信息已获取
+ */
+public class AppInfoRetainEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class BackgroundRefreshEvent {
+    public int color;
+}

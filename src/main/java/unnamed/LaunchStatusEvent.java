@@ -1,0 +1,5 @@
+package unnamed;
+
+public class LaunchStatusEvent {
+    public String status;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class LocalDialogEvent {
+    public String message;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class MainPageRequestEvent {
+    public String path;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class PushEvent {
+    public String title;
+}

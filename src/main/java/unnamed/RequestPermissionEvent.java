@@ -1,0 +1,5 @@
+package unnamed;
+
+public class RequestPermissionEvent {
+    public String[] permissions;
+}

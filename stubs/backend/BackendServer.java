@@ -1,0 +1,191 @@
+// Stand-in for the app maker's data servers and Qiniu's upload server.
+package backend;
+
+import com.sun.net.httpserver.*;
+import java.io.IOException;
+import java.net.*;
+import java.nio.CharBuffer;
+import java.security.*;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.regex.*;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import static java.nio.charset.StandardCharsets.*;
+import static java.util.stream.Collectors.joining;
+
+public class BackendServer {
+    private final HttpServer server;
+    private final String reviewVersion, activityChannel;
+    private final SecretKeySpec secret = new SecretKeySpec(new SecureRandom().generateSeed(20), "HmacSHA1");
+    private final Map<String, Map<String, Object>> devices = new HashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private int nextUser = 10001;
+
+    public BackendServer(int port, String reviewVersion, String activityChannel) throws IOException {
+        this.reviewVersion = reviewVersion;
+        this.activityChannel = activityChannel == null ? "" : activityChannel;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public void start() { server.start(); }
+
+    public void stop() { server.stop(0); }
+
+    public int getPort() { return server.getAddress().getPort(); }
+
+    public synchronized Map<String, Object> device(String deviceId) {
+        return devices.containsKey(deviceId) ? new HashMap<>(devices.get(deviceId)) : null;
+    }
+
+    public byte[] file(String key) { return files.get(key); }
+
+    public void storeFile(String key, byte[] data) { files.put(key, data); }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        byte[] body = ex.getRequestBody().readAllBytes(), f = files.get(path.replaceFirst("^/files/", ""));
+        Matcher c = Pattern.compile(".*/(\\w+)/common\\?(?:.*&)?funid=(\\d+).*").matcher("" + ex.getRequestURI());
+        try {
+            if (path.startsWith("/files/")) send(ex, f == null ? 404 : 200, f == null ? new byte[0] : f);
+            else if (path.equals("/")) upload(ex, body);
+            else if (!c.matches()) throw new IllegalArgumentException("unknown request " + path);
+            else send(ex, 200, m("result", m("status", 1), "data", call(c.group(1), Integer.parseInt(c.group(2)),
+                    map(map(parse(body)).get("data")))));
+        } catch (Exception e) {
+            send(ex, 400, m("result", m("status", -1, "msg", "" + e.getMessage())));
+        }
+    }
+
+    private synchronized Object call(String service, int funId, Map<String, Object> req) throws Exception {
+        Map<String, Object> ph = map(req.get("phead"));
+        Object id = ph.get("deviceid");
+        if (id == null || "".equals(id)) throw new IllegalArgumentException("no deviceid");
+        Map<String, Object> d = devices.computeIfAbsent("" + id, k -> new HashMap<>());
+        return switch (service + ":" + funId) {
+            case "quAccount:1" -> m("userId", userId(d), "headImgUrl", d.get("iconUrl"), "nickName", d.get("name"),
+                    "bindWeixinFlag", d.get("uid") != null || d.get("openid") != null,
+                    "weixinUnionId", d.get("uid"), "weixinOpenId", d.get("openid"), "weixinName", d.get("name"));
+            case "quAccount:2" -> {
+                copy(req, d, "uid", "openid", "name", "iconUrl", "gender");
+                yield m("userId", userId(d), "name", d.get("name"), "iconUrl", d.get("iconUrl"));
+            }
+            case "quIdiom:1" -> m("newUser", d.putIfAbsent("coinAsked", true) == null, "coin", d.getOrDefault("coin", 0));
+            case "quIdiom:2" -> {
+                String policy = b64(json(m("scope", "avatar", "deadline", System.currentTimeMillis() / 1000 + 3600)).getBytes(UTF_8));
+                yield m("token", "backend:" + sign(policy) + ":" + policy);
+            }
+            case "quMain:1" -> m("prdid", ph.get("prdid"), "appVersion", ph.get("app_version"), "channel", ph.get("channel"),
+                    "serverTime", System.currentTimeMillis());
+            case "quMain:2" -> m("isReview", reviewVersion != null && reviewVersion.equals(ph.get("app_version")),
+                    "isNatureUser", activityChannel.isEmpty(), "activityChannel", activityChannel);
+            case "quMain:3" -> {
+                copy(req, d, "isReview", "isNatureUser", "activityChannel");
+                yield m("saved", true);
+            }
+            case "quPush:666" -> {
+                copy(req, d, "type", "gtId", "logoutToken");
+                yield m("type", d.get("type"), "gtId", d.get("gtId"));
+            }
+            default -> throw new IllegalArgumentException("unknown service/funid");
+        };
+    }
+
+    private Object userId(Map<String, Object> d) { return d.computeIfAbsent("userId", k -> "" + nextUser++); }
+
+    private static void copy(Map<String, Object> from, Map<String, Object> to, String... keys) {
+        for (String k : keys) if (from.get(k) != null) to.put(k, from.get(k));
+    }
+
+    private void upload(HttpExchange ex, byte[] body) throws Exception {
+        String type = ex.getRequestHeaders().getFirst("Content-Type"), s = "\r\n" + new String(body, ISO_8859_1);
+        String d = "\r\n--" + type.replaceAll(".*boundary=\"?([^\";]+).*", "$1");
+        Map<String, byte[]> f = new HashMap<>();
+        for (int i = s.indexOf(d), h, e; i >= 0 && (h = s.indexOf("\r\n\r\n", i)) >= 0 && (e = s.indexOf(d, h + 4)) >= 0; i = e) {
+            Matcher n = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(s.substring(i, h));
+            if (n.find()) f.put(n.group(1), Arrays.copyOfRange(body, h + 2, e - 2));
+        }
+        String[] t = new String(f.getOrDefault("token", new byte[0]), UTF_8).split(":");
+        byte[] data = f.get("file");
+        boolean ok = t.length == 3 && sign(t[2]).equals(t[1]) && map(parse(Base64.getUrlDecoder().decode(t[2])))
+                .get("deadline") instanceof Long deadline && deadline >= System.currentTimeMillis() / 1000;
+        if (!ok || data == null) {
+            send(ex, ok ? 400 : 401, m("error", ok ? "no file" : "bad or expired token"));
+            return;
+        }
+        String hash = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-1").digest(data)), key = f.containsKey("key") ? new String(f.get("key"), UTF_8) : hash;
+        files.put(key, data);
+        ex.getResponseHeaders().set("X-Reqid", UUID.randomUUID().toString());
+        send(ex, 200, m("key", key, "hash", hash));
+    }
+
+    private static String b64(byte[] b) { return Base64.getUrlEncoder().encodeToString(b); }
+
+    private String sign(String s) throws Exception {
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(secret);
+        return b64(mac.doFinal(s.getBytes(UTF_8)));
+    }
+
+    private static void send(HttpExchange ex, int code, Object body) throws IOException {
+        byte[] out = body instanceof byte[] b ? b : json(body).getBytes(UTF_8);
+        if (out != body) ex.getResponseHeaders().set("Content-Type", "application/json");
+        ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
+        ex.getResponseBody().write(out);
+        ex.close();
+    }
+
+    private static Map<String, Object> m(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> map(Object o) { return (Map<String, Object>) o; }
+
+    static String json(Object o) {
+        if (o instanceof Map<?, ?> m) return m.entrySet().stream().filter(e -> e.getValue() != null)
+                .map(e -> json(e.getKey()) + ":" + json(e.getValue())).collect(joining(",", "{", "}"));
+        if (o instanceof List<?> l) return l.stream().map(BackendServer::json).collect(joining(",", "[", "]"));
+        return !(o instanceof String s) ? String.valueOf(o) : s.chars().mapToObj(c -> c == '"' || c == '\\' || c < 32
+                ? String.format("\\u%04x", c) : "" + (char) c).collect(joining("", "\"", "\""));
+    }
+
+    static Object parse(byte[] json) { return read(CharBuffer.wrap(new String(json, UTF_8))); }
+
+    private static boolean eat(CharBuffer b, char c) {
+        while (" \t\r\n,:".indexOf(b.charAt(0)) >= 0) b.get();
+        return b.charAt(0) == c && b.get() > 0;
+    }
+
+    private static Object read(CharBuffer b) {
+        boolean o = eat(b, '{');
+        if (o || eat(b, '[')) {
+            List<Object> l = new ArrayList<>();
+            while (!eat(b, o ? '}' : ']')) l.add(read(b));
+            return o ? m(l.toArray()) : l;
+        }
+        StringBuilder t = new StringBuilder();
+        if (eat(b, '"')) {
+            for (char c; (c = b.get()) != '"'; t.append(c)) {
+                int x = c == '\\' ? "bfnrtu".indexOf(c = b.get()) : -1;
+                c = x == 5 ? (char) Integer.parseInt("" + b.get() + b.get() + b.get() + b.get(), 16) : x >= 0 ? "\b\f\n\r\t".charAt(x) : c;
+            }
+            return t.toString();
+        }
+        while (b.hasRemaining() && "+-.eE0123456789truefalsn".indexOf(b.charAt(0)) >= 0) t.append(b.get());
+        String v = t.toString();
+        return v.equals("null") ? null : v.matches("true|false") ? Boolean.valueOf(v)
+                : v.matches("-?\\d+") ? (Object) Long.valueOf(v) : Double.valueOf(v);
+    }
+
+    public static void main(String[] args) throws IOException {
+        String[] a = Arrays.copyOf(args, 3);
+        BackendServer s = new BackendServer(Integer.parseInt(a[0]), a[1], a[2]);
+        s.start();
+        System.out.println("backend listening on " + s.getPort());
+    }
+}

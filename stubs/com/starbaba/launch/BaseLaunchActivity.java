@@ -1,0 +1,49 @@
+// Stand-in for the launch base page of the maker's base library: privacy, then the audit request, then the subclass's hooks.
+package com.starbaba.launch;
+
+import android.app.Activity;
+
+import com.obraren.business.net.BaseNetModel;
+
+import org.json.JSONObject;
+
+import unnamed.ReviewUtils;
+
+public abstract class BaseLaunchActivity extends Activity {
+
+    /**
+     * 隐私协议：此处视为已同意
+     */
+    protected void checkPrivacy() {
+        applyPermission();
+    }
+
+    protected void applyPermission() {
+        new BaseNetModel(this) {
+            @Override
+            protected String getServiceName() {
+                return "quMain";
+            }
+
+            @Override
+            protected String getServicePath() {
+                return "";
+            }
+        }.post(2, null, response -> onAuditResult(response.optJSONObject("data")), error -> onAuditResult(null));
+    }
+
+    private void onAuditResult(JSONObject data) {
+        if (isFinishing()) {
+            return;
+        }
+        if (data != null) {
+            ReviewUtils.saveAuditResult(data);
+        }
+        loadAd();
+        doSomethingAfterAuditRequest(ReviewUtils.isReview());
+    }
+
+    protected abstract void loadAd();
+
+    protected abstract void doSomethingAfterAuditRequest(boolean isReview);
+}
