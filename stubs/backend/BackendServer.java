@@ -8,7 +8,6 @@ import java.nio.CharBuffer;
 import java.security.*;
 import java.util.*;
 import java.util.concurrent.*;
-import java.util.regex.*;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -18,14 +17,15 @@ import static java.util.stream.Collectors.joining;
 public class BackendServer {
     private final HttpServer server;
     private final String reviewVersion, activityChannel;
-    private final SecretKeySpec secret = new SecretKeySpec(new SecureRandom().generateSeed(20), "HmacSHA1");
+    private final Mac mac = Mac.getInstance("HmacSHA1");
     private final Map<String, Map<String, Object>> devices = new HashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private int nextUser = 10001;
 
-    public BackendServer(int port, String reviewVersion, String activityChannel) throws IOException {
+    public BackendServer(int port, String reviewVersion, String activityChannel) throws Exception {
         this.reviewVersion = reviewVersion;
-        this.activityChannel = activityChannel == null ? "" : activityChannel;
+        this.activityChannel = Objects.toString(activityChannel, "");
+        mac.init(new SecretKeySpec(new SecureRandom().generateSeed(20), "HmacSHA1"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }
@@ -36,9 +36,7 @@ public class BackendServer {
 
     public int getPort() { return server.getAddress().getPort(); }
 
-    public synchronized Map<String, Object> device(String deviceId) {
-        return devices.containsKey(deviceId) ? new HashMap<>(devices.get(deviceId)) : null;
-    }
+    public synchronized Map<String, Object> device(String deviceId) { return devices.get(deviceId); }
 
     public byte[] file(String key) { return files.get(key); }
 
@@ -46,25 +44,21 @@ public class BackendServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        String call = ("" + ex.getRequestURI()).replaceAll(".*/(\\w+)/common\\?funid=(\\d+)", "$1:$2");
         byte[] body = ex.getRequestBody().readAllBytes(), f = files.get(path.replaceFirst("^/files/", ""));
-        Matcher c = Pattern.compile(".*/(\\w+)/common\\?(?:.*&)?funid=(\\d+).*").matcher("" + ex.getRequestURI());
         try {
             if (path.startsWith("/files/")) send(ex, f == null ? 404 : 200, f == null ? new byte[0] : f);
             else if (path.equals("/")) upload(ex, body);
-            else if (!c.matches()) throw new IllegalArgumentException("unknown request " + path);
-            else send(ex, 200, m("result", m("status", 1), "data", call(c.group(1), Integer.parseInt(c.group(2)),
-                    map(map(parse(body)).get("data")))));
+            else send(ex, 200, m("result", m("status", 1), "data", call(call, map(map(parse(body)).get("data")))));
         } catch (Exception e) {
             send(ex, 400, m("result", m("status", -1, "msg", "" + e.getMessage())));
         }
     }
 
-    private synchronized Object call(String service, int funId, Map<String, Object> req) throws Exception {
-        Map<String, Object> ph = map(req.get("phead"));
-        Object id = ph.get("deviceid");
-        if (id == null || "".equals(id)) throw new IllegalArgumentException("no deviceid");
-        Map<String, Object> d = devices.computeIfAbsent("" + id, k -> new HashMap<>());
-        return switch (service + ":" + funId) {
+    private synchronized Object call(String call, Map<String, Object> req) {
+        Map<String, Object> ph = map(req.get("phead")), d = devices.computeIfAbsent(
+                Objects.requireNonNull((String) ph.get("deviceid"), "no deviceid"), k -> new HashMap<>());
+        return switch (call) {
             case "quAccount:1" -> m("userId", userId(d), "headImgUrl", d.get("iconUrl"), "nickName", d.get("name"),
                     "bindWeixinFlag", d.get("uid") != null || d.get("openid") != null,
                     "weixinUnionId", d.get("uid"), "weixinOpenId", d.get("openid"), "weixinName", d.get("name"));
@@ -81,14 +75,8 @@ public class BackendServer {
                     "serverTime", System.currentTimeMillis());
             case "quMain:2" -> m("isReview", reviewVersion != null && reviewVersion.equals(ph.get("app_version")),
                     "isNatureUser", activityChannel.isEmpty(), "activityChannel", activityChannel);
-            case "quMain:3" -> {
-                copy(req, d, "isReview", "isNatureUser", "activityChannel");
-                yield m("saved", true);
-            }
-            case "quPush:666" -> {
-                copy(req, d, "type", "gtId", "logoutToken");
-                yield m("type", d.get("type"), "gtId", d.get("gtId"));
-            }
+            case "quMain:3" -> { copy(req, d, "isReview", "isNatureUser", "activityChannel"); yield m("saved", true); }
+            case "quPush:666" -> { copy(req, d, "type", "gtId", "logoutToken"); yield m("type", d.get("type"), "gtId", d.get("gtId")); }
             default -> throw new IllegalArgumentException("unknown service/funid");
         };
     }
@@ -100,22 +88,20 @@ public class BackendServer {
     }
 
     private void upload(HttpExchange ex, byte[] body) throws Exception {
-        String type = ex.getRequestHeaders().getFirst("Content-Type"), s = "\r\n" + new String(body, ISO_8859_1);
-        String d = "\r\n--" + type.replaceAll(".*boundary=\"?([^\";]+).*", "$1");
-        Map<String, byte[]> f = new HashMap<>();
-        for (int i = s.indexOf(d), h, e; i >= 0 && (h = s.indexOf("\r\n\r\n", i)) >= 0 && (e = s.indexOf(d, h + 4)) >= 0; i = e) {
-            Matcher n = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(s.substring(i, h));
-            if (n.find()) f.put(n.group(1), Arrays.copyOfRange(body, h + 2, e - 2));
-        }
+        String s = "\r\n" + new String(body, ISO_8859_1), d = "\r\n--" + ex.getRequestHeaders()
+                .getFirst("Content-Type").replaceAll(".*boundary=\"?([^\";]+).*", "$1");
+        var f = new HashMap<String, byte[]>();
+        for (int i = s.indexOf(d), h, e; i >= 0 && (h = s.indexOf("\r\n\r\n", i)) >= 0 && (e = s.indexOf(d, h + 4)) >= 0; i = e)
+            f.put(s.substring(i, h).replaceAll("(?s).*?name=\"([^\"]*)\".*", "$1"), Arrays.copyOfRange(body, h + 2, e - 2));
         String[] t = new String(f.getOrDefault("token", new byte[0]), UTF_8).split(":");
-        byte[] data = f.get("file");
-        boolean ok = t.length == 3 && sign(t[2]).equals(t[1]) && map(parse(Base64.getUrlDecoder().decode(t[2])))
-                .get("deadline") instanceof Long deadline && deadline >= System.currentTimeMillis() / 1000;
-        if (!ok || data == null) {
-            send(ex, ok ? 400 : 401, m("error", ok ? "no file" : "bad or expired token"));
+        byte[] data = Objects.requireNonNull(f.get("file"), "no file");
+        if (!(t.length == 3 && sign(t[2]).equals(t[1]) && map(parse(Base64.getUrlDecoder().decode(t[2])))
+                .get("deadline") instanceof Long deadline && deadline >= System.currentTimeMillis() / 1000)) {
+            send(ex, 401, m("error", "bad token"));
             return;
         }
-        String hash = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-1").digest(data)), key = f.containsKey("key") ? new String(f.get("key"), UTF_8) : hash;
+        String hash = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-1").digest(data)),
+                key = f.containsKey("key") ? new String(f.get("key"), UTF_8) : hash;
         files.put(key, data);
         ex.getResponseHeaders().set("X-Reqid", UUID.randomUUID().toString());
         send(ex, 200, m("key", key, "hash", hash));
@@ -123,22 +109,18 @@ public class BackendServer {
 
     private static String b64(byte[] b) { return Base64.getUrlEncoder().encodeToString(b); }
 
-    private String sign(String s) throws Exception {
-        Mac mac = Mac.getInstance("HmacSHA1");
-        mac.init(secret);
-        return b64(mac.doFinal(s.getBytes(UTF_8)));
-    }
+    private synchronized String sign(String s) { return b64(mac.doFinal(s.getBytes(UTF_8))); }
 
     private static void send(HttpExchange ex, int code, Object body) throws IOException {
         byte[] out = body instanceof byte[] b ? b : json(body).getBytes(UTF_8);
         if (out != body) ex.getResponseHeaders().set("Content-Type", "application/json");
-        ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
+        ex.sendResponseHeaders(code, out.length);
         ex.getResponseBody().write(out);
         ex.close();
     }
 
     private static Map<String, Object> m(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
+        var m = new LinkedHashMap<String, Object>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
     }
@@ -149,7 +131,6 @@ public class BackendServer {
     static String json(Object o) {
         if (o instanceof Map<?, ?> m) return m.entrySet().stream().filter(e -> e.getValue() != null)
                 .map(e -> json(e.getKey()) + ":" + json(e.getValue())).collect(joining(",", "{", "}"));
-        if (o instanceof List<?> l) return l.stream().map(BackendServer::json).collect(joining(",", "[", "]"));
         return !(o instanceof String s) ? String.valueOf(o) : s.chars().mapToObj(c -> c == '"' || c == '\\' || c < 32
                 ? String.format("\\u%04x", c) : "" + (char) c).collect(joining("", "\"", "\""));
     }
@@ -164,11 +145,11 @@ public class BackendServer {
     private static Object read(CharBuffer b) {
         boolean o = eat(b, '{');
         if (o || eat(b, '[')) {
-            List<Object> l = new ArrayList<>();
+            var l = new ArrayList<>();
             while (!eat(b, o ? '}' : ']')) l.add(read(b));
             return o ? m(l.toArray()) : l;
         }
-        StringBuilder t = new StringBuilder();
+        var t = new StringBuilder();
         if (eat(b, '"')) {
             for (char c; (c = b.get()) != '"'; t.append(c)) {
                 int x = c == '\\' ? "bfnrtu".indexOf(c = b.get()) : -1;
@@ -182,9 +163,9 @@ public class BackendServer {
                 : v.matches("-?\\d+") ? (Object) Long.valueOf(v) : Double.valueOf(v);
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         String[] a = Arrays.copyOf(args, 3);
-        BackendServer s = new BackendServer(Integer.parseInt(a[0]), a[1], a[2]);
+        var s = new BackendServer(Integer.parseInt(a[0]), a[1], a[2]);
         s.start();
         System.out.println("backend listening on " + s.getPort());
     }
