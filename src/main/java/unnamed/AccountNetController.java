@@ -32,7 +32,7 @@ public class AccountNetController extends BaseNetModel {
 
     @Override
     protected String getServicePath() {
-        return getServiceName();
+        return "";
     }
 
     /**

@@ -1,9 +1,6 @@
 package unnamed;
 
-import android.content.Context;
-
-import com.obraren.business.net.BaseNetModel;
-import com.obraren.business.utils.AppContextHolder;
+import com.obraren.business.router.RouteServiceManager;
 import com.obraren.business.utils.LogUtils;
 
 import java.util.HashMap;
@@ -14,19 +11,12 @@ import org.json.JSONObject;
 /**
  * 上报归因结果（审核、自然量、活动渠道）
  */
-public class AttributionManager extends BaseNetModel {
+public class AttributionManager {
 
-    private static AttributionManager instance;
+    private static final AttributionManager INSTANCE = new AttributionManager();
 
-    private AttributionManager(Context context) {
-        super(context);
-    }
-
-    public static synchronized AttributionManager getInstance() {
-        if (instance == null) {
-            instance = new AttributionManager(AppContextHolder.getContext());
-        }
-        return instance;
+    public static AttributionManager getInstance() {
+        return INSTANCE;
     }
 
     public void updateAttributionResultToServer() {
@@ -34,16 +24,6 @@ public class AttributionManager extends BaseNetModel {
         params.put("isReview", ReviewUtils.isReview());
         params.put("isNatureUser", ReviewUtils.isNatureUser());
         params.put("activityChannel", ReviewUtils.getActivityChannel());
-        post(3, new JSONObject(params), response -> LogUtils.i("attribution uploaded"), null);
-    }
-
-    @Override
-    protected String getServiceName() {
-        return "quMain";
-    }
-
-    @Override
-    protected String getServicePath() {
-        return "";
+        RouteServiceManager.getInstance().getMainService().post(3, new JSONObject(params), response -> LogUtils.i("attribution uploaded"), null);
     }
 }

@@ -3,7 +3,7 @@ package com.starbaba.launch;
 
 import android.app.Activity;
 
-import com.obraren.business.net.BaseNetModel;
+import com.obraren.business.router.RouteServiceManager;
 
 import org.json.JSONObject;
 
@@ -19,17 +19,8 @@ public abstract class BaseLaunchActivity extends Activity {
     }
 
     protected void applyPermission() {
-        new BaseNetModel(this) {
-            @Override
-            protected String getServiceName() {
-                return "quMain";
-            }
-
-            @Override
-            protected String getServicePath() {
-                return "";
-            }
-        }.post(2, null, response -> onAuditResult(response.optJSONObject("data")), error -> onAuditResult(null));
+        RouteServiceManager.getInstance().getMainService().post(2, null,
+                response -> onAuditResult(response.optJSONObject("data")), error -> onAuditResult(null));
     }
 
     private void onAuditResult(JSONObject data) {
