@@ -2,7 +2,8 @@ package unnamed;
 
 import com.obraren.business.router.account.DeviceRegisteredEvent;
 
-import org.greenrobot.eventbus.*;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class DeviceRegisterSuccessEvent {
 

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 
-import org.greenrobot.eventbus.*;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CheckOverlayPermissionEvent;
 

@@ -6,7 +6,9 @@ import android.webkit.WebView;
 
 import com.obraren.business.router.account.AccountLoginEvent;
 
-import org.greenrobot.eventbus.*;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class CommonWebViewActivity extends Activity {
 

@@ -12,7 +12,9 @@ import androidx.fragment.app.Fragment;
 
 import com.obraren.business.router.account.AccountLoginEvent;
 
-import org.greenrobot.eventbus.*;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.FreeWiFiConnectEvent;
 import unnamed.SignModalShowEvent;

@@ -6,7 +6,9 @@ import android.widget.FrameLayout;
 import com.obraren.business.router.account.MainAdBannerEvent;
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 
-import org.greenrobot.eventbus.*;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class BottomNativeAdView extends FrameLayout {
 

@@ -2,7 +2,8 @@ package com.obraren.business.web;
 
 import android.webkit.WebView;
 
-import org.greenrobot.eventbus.*;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.LoginEvent;
 

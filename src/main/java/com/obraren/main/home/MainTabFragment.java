@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import org.greenrobot.eventbus.*;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.TabLayoutEvent;
 

@@ -4,7 +4,9 @@ import android.view.ViewGroup;
 
 import com.obraren.sceneadsdk.adcore.core.SceneAdSdk;
 
-import org.greenrobot.eventbus.*;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.InterstitialAdEvent;
 

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import com.obraren.business.router.account.DeviceRegisteredEvent;
 
-import org.greenrobot.eventbus.*;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class MainAuthoAdAgainDialog extends MainAuthoAdDialog {
 

@@ -5,7 +5,9 @@ import android.content.Context;
 
 import com.obraren.business.router.account.DeviceRegisteredEvent;
 
-import org.greenrobot.eventbus.*;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class MainAuthoAdDialog extends Dialog {
 

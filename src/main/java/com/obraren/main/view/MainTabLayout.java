@@ -3,7 +3,9 @@ package com.obraren.main.view;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import org.greenrobot.eventbus.*;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApplicationDestroyEvent;
 import unnamed.SelectMainTabEvent;
