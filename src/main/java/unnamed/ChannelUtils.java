@@ -13,10 +13,19 @@ public class ChannelUtils {
 
     private static final String CHANNEL_PREFIX = "META-INF/channel_";
 
+    private static String sChannel;
+
     /**
-     * 渠道号：apk中META-INF/channel_xxx文件给出的xxx，没有时为默认渠道
+     * 渠道号：apk中META-INF/channel_xxx文件给出的xxx，没有时为默认渠道；apk只读一次
      */
-    public static String getChannelFromApk(Context context) {
+    public static synchronized String getChannelFromApk(Context context) {
+        if (sChannel == null) {
+            sChannel = readChannel(context);
+        }
+        return sChannel;
+    }
+
+    private static String readChannel(Context context) {
         try (ZipFile apk = new ZipFile(context.getApplicationInfo().sourceDir)) {
             Enumeration<? extends ZipEntry> entries = apk.entries();
             while (entries.hasMoreElements()) {
