@@ -2,9 +2,16 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import android.graphics.drawable.ColorDrawable;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.obraren.main.home.MainTabFragment;
+import com.obraren.main.tools.ToolboxFragment;
 import com.obraren.main.view.SplashScreen;
 import com.obraren.vipgift.LaunchActivity;
 import com.obraren.vipgift.TestSupport;
+import com.obraren.web.CommonWebViewFragment;
 
 import java.lang.reflect.*;
 import java.util.*;
@@ -13,6 +20,7 @@ import org.greenrobot.eventbus.*;
 import org.greenrobot.eventbus.meta.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -57,5 +65,24 @@ public class SubscriberIndexTest {
         var splash = new SplashScreen(RuntimeEnvironment.getApplication(), null);
         EventBus.getDefault().register(splash);
         assertTrue(TestSupport.texts(splash).contains("广告"));
+    }
+
+    @Test
+    public void fragmentsInActivityReceiveEvents() {
+        var activity = Robolectric.setupActivity(FragmentActivity.class);
+        var toolbox = new ToolboxFragment();
+        var web = new CommonWebViewFragment();
+        var args = new android.os.Bundle();
+        args.putString("url", "about:blank");
+        web.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, toolbox)
+                .add(new MainTabFragment(), "tab").add(web, "web").commitNow();
+        var fragments = activity.getSupportFragmentManager().getFragments();
+        assertEquals(3, fragments.size());
+        for (var f : fragments) assertTrue(EventBus.getDefault().isRegistered(f));
+        var event = new BackgroundRefreshEvent();
+        event.color = 0xff00ff00;
+        EventBus.getDefault().post(event);
+        assertEquals(0xff00ff00, ((ColorDrawable) toolbox.getView().getBackground()).getColor());
     }
 }
