@@ -1,10 +1,10 @@
 // Stand-in for the app maker's data servers and Qiniu's upload server.
 package backend;
 
+import com.alibaba.fastjson.JSON;
 import com.sun.net.httpserver.*;
 import java.io.IOException;
 import java.net.*;
-import java.nio.CharBuffer;
 import java.security.*;
 import java.util.*;
 import java.util.concurrent.*;
@@ -12,7 +12,6 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 import static java.nio.charset.StandardCharsets.*;
-import static java.util.stream.Collectors.joining;
 
 public class BackendServer {
     private final HttpServer server;
@@ -96,7 +95,7 @@ public class BackendServer {
         String[] t = new String(f.getOrDefault("token", new byte[0]), UTF_8).split(":");
         byte[] data = Objects.requireNonNull(f.get("file"), "no file");
         if (!(t.length == 3 && sign(t[2]).equals(t[1]) && map(parse(Base64.getUrlDecoder().decode(t[2])))
-                .get("deadline") instanceof Long deadline && deadline >= System.currentTimeMillis() / 1000)) {
+                .get("deadline") instanceof Number deadline && deadline.longValue() >= System.currentTimeMillis() / 1000)) {
             send(ex, 401, m("error", "bad token"));
             return;
         }
@@ -128,40 +127,9 @@ public class BackendServer {
     @SuppressWarnings("unchecked")
     private static Map<String, Object> map(Object o) { return (Map<String, Object>) o; }
 
-    static String json(Object o) {
-        if (o instanceof Map<?, ?> m) return m.entrySet().stream().filter(e -> e.getValue() != null)
-                .map(e -> json(e.getKey()) + ":" + json(e.getValue())).collect(joining(",", "{", "}"));
-        return !(o instanceof String s) ? String.valueOf(o) : s.chars().mapToObj(c -> c == '"' || c == '\\' || c < 32
-                ? String.format("\\u%04x", c) : "" + (char) c).collect(joining("", "\"", "\""));
-    }
+    static String json(Object o) { return JSON.toJSONString(o); }
 
-    static Object parse(byte[] json) { return read(CharBuffer.wrap(new String(json, UTF_8))); }
-
-    private static boolean eat(CharBuffer b, char c) {
-        while (" \t\r\n,:".indexOf(b.charAt(0)) >= 0) b.get();
-        return b.charAt(0) == c && b.get() > 0;
-    }
-
-    private static Object read(CharBuffer b) {
-        boolean o = eat(b, '{');
-        if (o || eat(b, '[')) {
-            var l = new ArrayList<>();
-            while (!eat(b, o ? '}' : ']')) l.add(read(b));
-            return o ? m(l.toArray()) : l;
-        }
-        var t = new StringBuilder();
-        if (eat(b, '"')) {
-            for (char c; (c = b.get()) != '"'; t.append(c)) {
-                int x = c == '\\' ? "bfnrtu".indexOf(c = b.get()) : -1;
-                c = x == 5 ? (char) Integer.parseInt("" + b.get() + b.get() + b.get() + b.get(), 16) : x >= 0 ? "\b\f\n\r\t".charAt(x) : c;
-            }
-            return t.toString();
-        }
-        while (b.hasRemaining() && "+-.eE0123456789truefalsn".indexOf(b.charAt(0)) >= 0) t.append(b.get());
-        String v = t.toString();
-        return v.equals("null") ? null : v.matches("true|false") ? Boolean.valueOf(v)
-                : v.matches("-?\\d+") ? (Object) Long.valueOf(v) : Double.valueOf(v);
-    }
+    static Object parse(byte[] json) { return JSON.parse(new String(json, UTF_8)); }
 
     public static void main(String[] args) throws Exception {
         String[] a = Arrays.copyOf(args, 3);

@@ -29,7 +29,7 @@ public class PushTest {
             push.updatePushID(1, null, "tok", got::add, got::add);
             TestSupport.pumpUntil(() -> got.size() == 1);
             var d = server.device(NetRequestUtils.getDeviceId(app));
-            assertEquals(Arrays.asList(1L, null, "tok"), Arrays.asList(d.get("type"), d.get("gtId"), d.get("logoutToken")));
+            assertEquals(Arrays.asList(1, null, "tok"), Arrays.asList(d.get("type"), d.get("gtId"), d.get("logoutToken")));
             push.updatePushID(1, "gt-1", "tok", got::add, got::add);
             TestSupport.pumpUntil(() -> got.size() == 2);
             assertEquals(List.of("gt-1", "gt-1"), List.of(d.get("gtId"), ((JSONObject) got.get(1)).getJSONObject("data").get("gtId")));
