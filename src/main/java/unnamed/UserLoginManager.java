@@ -69,6 +69,14 @@ public class UserLoginManager {
         try {
             AccountNetController.getInstance().accountLogin(result -> {
                 JSONObject data = result.optJSONObject("data");
+                // A response without data is a failed login.
+                if (data == null) {
+                    LoginStateTracker.getInstance().hasLogin();
+                    if (listener != null) {
+                        ThreadUtils.runInUIThread(() -> listener.error("网络错误"));
+                    }
+                    return;
+                }
                 // The same "data" payload is read both as a JSONObject for flags and as a
                 // UserInfo.
                 UserInfo user = JSON.parseObject(result.optString("data"), UserInfo.class);
@@ -170,7 +178,7 @@ public class UserLoginManager {
 
     private void onQiniuConfigReceived(WeixinUserInfo info, JSONObject jsonObject) {
         JSONObject data = jsonObject.optJSONObject("data");
-        String token = data.optString("token");
+        String token = data == null ? null : data.optString("token");
 
         //上传头像
         uploadWeixinHead(token, info);

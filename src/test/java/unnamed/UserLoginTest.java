@@ -19,7 +19,10 @@ import com.obraren.vipgift.TestSupport;
 
 import backend.BackendServer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -101,6 +104,38 @@ public class UserLoginTest {
         } finally {
             server.stop();
             Glide.tearDown();
+        }
+    }
+
+    @Test
+    public void answersWithoutDataFailLoginAndSkipTheAvatar() throws Exception {
+        AtomicReference<String> account = new AtomicReference<>("{}");
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            byte[] body = (ex.getRequestURI().toString().contains("quAccount") ? account.get() : "{}").getBytes();
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        System.setProperty("vipgift.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        List<String> configs = new ArrayList<>();
+        new BaseNetModel(RuntimeEnvironment.getApplication()) {
+            {
+                requestQueue.addRequestEventListener((r, e) -> {
+                    if (e == RequestQueue.RequestEvent.REQUEST_FINISHED && r.getUrl().endsWith("quIdiom/common?funid=2")) configs.add("");
+                });
+            }
+            protected String getServiceName() { return null; }
+            protected String getServicePath() { return null; }
+        };
+        try {
+            assertEquals("error", login());
+            account.set("{\"data\":{\"userId\":\"7\",\"headImgUrl\":\"http://127.0.0.1/a.png\"}}");
+            assertEquals("7", ((UserInfo) login()).userId);
+            TestSupport.pumpUntil(() -> !configs.isEmpty());
+        } finally {
+            server.stop(0);
         }
     }
 

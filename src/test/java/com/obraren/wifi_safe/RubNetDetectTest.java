@@ -34,8 +34,12 @@ public class RubNetDetectTest {
         var a = Robolectric.buildActivity(RubNetDetectActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("点击开始检测蹭网设备 | ", texts(page(a)));
         page(a).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper(3000);
+        page(a).setVisibility(View.GONE);
+        page(a).setVisibility(View.VISIBLE);
+        ShadowLooper.idleMainLooper(4000);
         assertEquals("HomeNet | 正在检测蹭网设备… | ", texts(page(a)));
-        ShadowLooper.idleMainLooper(5000);
+        ShadowLooper.idleMainLooper(1000);
         return a;
     }
 

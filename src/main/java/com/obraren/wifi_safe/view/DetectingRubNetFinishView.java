@@ -1,7 +1,6 @@
 package com.obraren.wifi_safe.view;
 
 import android.content.Context;
-import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,6 +47,8 @@ public class DetectingRubNetFinishView extends ConstraintLayout {
     @Override
     protected void onVisibilityChanged(@NonNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
+        // Each show restarts the delay; hiding the view cancels it.
+        removeCallbacks(mFinishTask);
 
         if (visibility == View.VISIBLE) {
             // Inflate and bind only once; a second inflation would add a duplicate child layout.
@@ -56,15 +57,23 @@ public class DetectingRubNetFinishView extends ConstraintLayout {
                 isInit = true;
             }
             // 5秒后通知检测完成
-            new Handler().postDelayed(() -> {
-                if (mDetectFinishListener != null) {
-                    mDetectFinishListener.onFinish();
-                }
-            }, 5 * 1000);
+            postDelayed(mFinishTask, 5 * 1000);
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        removeCallbacks(mFinishTask);
+    }
+
     private DetectFinishListener mDetectFinishListener;
+
+    private final Runnable mFinishTask = () -> {
+        if (mDetectFinishListener != null) {
+            mDetectFinishListener.onFinish();
+        }
+    };
 
     /**
      * Setting the listener later still works as long as it is set before the delay ends, because
