@@ -51,21 +51,27 @@ public class UserLoginTest {
         return result.get();
     }
 
-    @Test
-    public void logsInAndUploadsTheAvatar() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
-        BackendServer server = TestSupport.startServer(null, null);
+    /** One entry for each avatar config request that reaches the given event in the shared request queue. */
+    private static List<String> configRequests(int event) {
         List<String> configs = new ArrayList<>();
-        new BaseNetModel(app) {
+        new BaseNetModel(RuntimeEnvironment.getApplication()) {
             {
                 requestQueue.addRequestEventListener((r, e) -> {
-                    if (e == RequestQueue.RequestEvent.REQUEST_QUEUED && r.getUrl().endsWith("quIdiom/common?funid=2")) configs.add("");
+                    if (e == event && r.getUrl().endsWith("quIdiom/common?funid=2")) configs.add("");
                 });
             }
             protected String getServiceName() { return null; }
             protected String getServicePath() { return null; }
         };
+        return configs;
+    }
+
+    @Test
+    public void logsInAndUploadsTheAvatar() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        BackendServer server = TestSupport.startServer(null, null);
+        List<String> configs = configRequests(RequestQueue.RequestEvent.REQUEST_QUEUED);
         try {
             UserInfo user = (UserInfo) login();
             assertTrue(prefs.getString("login_info_key", "").contains("\"" + user.userId + "\""));
@@ -119,16 +125,7 @@ public class UserLoginTest {
         });
         server.start();
         System.setProperty("vipgift.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        List<String> configs = new ArrayList<>();
-        new BaseNetModel(RuntimeEnvironment.getApplication()) {
-            {
-                requestQueue.addRequestEventListener((r, e) -> {
-                    if (e == RequestQueue.RequestEvent.REQUEST_FINISHED && r.getUrl().endsWith("quIdiom/common?funid=2")) configs.add("");
-                });
-            }
-            protected String getServiceName() { return null; }
-            protected String getServicePath() { return null; }
-        };
+        List<String> configs = configRequests(RequestQueue.RequestEvent.REQUEST_FINISHED);
         try {
             assertEquals("error", login());
             account.set("{\"data\":{\"userId\":\"7\",\"headImgUrl\":\"http://127.0.0.1/a.png\"}}");
