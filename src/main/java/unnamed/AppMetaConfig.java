@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import com.qq.e.R;
 import com.obraren.base.utils.AppUtils;
 import com.obraren.business.utils.AppContextHolder;
+import com.obraren.vipgift.BuildConfig;
 
 import net.keep.NotificationConfig;
 
@@ -61,11 +62,11 @@ public class AppMetaConfig {
     }
 
     /**
-     * The literal "29006" starts with "29", so this returns the base URL with "default" appended.
+     * The product id starts with "29", so this returns the base URL with "default" appended.
      */
     public static String getSaServerUrl() {
         String url = "https://sensors.analytics.example/sa?project=";
-        if(!"29006".startsWith("29")){
+        if(!BuildConfig.PRODUCT_ID.startsWith("29")){
             url += "maibuhuan";
         }else{
             url += "default";
@@ -78,7 +79,7 @@ public class AppMetaConfig {
      */
     public static String getSaTestServerUrl() {
         String url = "http://sensorstest.analytics.example/sa?project=";
-        if(!"29006".startsWith("29")){
+        if(!BuildConfig.PRODUCT_ID.startsWith("29")){
             url += "maibuhuan_test";
         }else{
             url = "https://sensorstest.analytics.example/sa?project=quzhuanxiang_test";
@@ -91,7 +92,7 @@ public class AppMetaConfig {
      */
     public static String getDistinctIdPrefix() {
         String prefix = "";
-        if(!"29006".startsWith("29")){
+        if(!BuildConfig.PRODUCT_ID.startsWith("29")){
             prefix = "17305_29006_";
         }else{
             prefix = "29006-";

@@ -34,13 +34,13 @@ public class AppSdkProvider extends BaseSdkProvider {
         super.initSceneAdSdk(application, isOtherModule);
         //LuckySDK初始化
         if (!isOtherModule) {
-            // "29006" is the same literal used for productId and saBChannel in getStarbabaParams.
-            // The last two arguments are passed empty.
+            // The product id is also used for productId and saBChannel in getStarbabaParams. The
+            // last two arguments are passed empty.
             LuckySdk.INSTANCE.init(
                     application,
                     AppUtils.getAppName(application, application.getPackageName()),
                     ChannelUtils.getChannelFromApk(application),
-                    "29006",
+                    BuildConfig.PRODUCT_ID,
                     luckyTag,
                     AppMetaConfig.getUmengAppKey(),
                     "",
@@ -73,7 +73,7 @@ public class AppSdkProvider extends BaseSdkProvider {
     public static StarbabaParams getStarbabaParams() {
         // netMode is 1 when the host picked for the current debug flag does not contain "test",
         // and 0 otherwise. Debug mode is fixed to false here.
-        return new StarbabaParams.Builder().productId("29006")
+        return new StarbabaParams.Builder().productId(BuildConfig.PRODUCT_ID)
                 .isDebugMode(false)
                 .netMode(!NetRequestUtils.getHost(TestEnvironment.isDebug()).contains("test") ? 1 : 0)
                 .needInnerEcpm(true)
@@ -83,7 +83,7 @@ public class AppSdkProvider extends BaseSdkProvider {
                 .buglyAppId(AppMetaConfig.getBuglyAppId())
                 .umengAppKey(AppMetaConfig.getUmengAppKey())
                 .distinctIdPrefix(AppMetaConfig.getDistinctIdPrefix())
-                .saBChannel("29006")
+                .saBChannel(BuildConfig.PRODUCT_ID)
                 .saServerUrl(AppMetaConfig.getSaServerUrl())
                 .saServerUrlTest(AppMetaConfig.getSaTestServerUrl())
 
