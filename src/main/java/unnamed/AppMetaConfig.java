@@ -54,11 +54,10 @@ public class AppMetaConfig {
      * resource.
      */
     public static NotificationConfig getNotificationConfig(){
-        NotificationConfig notificationConfig = NotificationConfig.builder()
+        return NotificationConfig.builder()
                 .title(AppUtils.getAppName(AppContextHolder.getContext(), AppContextHolder.getContext().getPackageName()))
                 .content(AppContextHolder.getContext().getString(R.string.app_name))
                 .build();
-        return notificationConfig;
     }
 
     /**

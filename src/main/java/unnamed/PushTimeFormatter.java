@@ -63,7 +63,6 @@ public class PushTimeFormatter {
         nowCalendar.setTime(new Date(nowstamp));
 
         dayCalendar.set(nowCalendar.get(Calendar.YEAR), nowCalendar.get(Calendar.MONTH), nowCalendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
-        long daystamp = dayCalendar.getTime().getTime();
 
         // Same year and same day gives "HH:mm". Same year on another day gives "MM-dd HH:mm".
         // Another year gives "yyyy-MM-dd" with no time.

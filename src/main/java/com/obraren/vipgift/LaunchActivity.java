@@ -7,6 +7,8 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.starbaba.base.permission.PermissionGuideActivity;
 import com.starbaba.launch.BaseLaunchActivity;
+import com.obraren.business.permission.PermissionHelper;
+import com.obraren.business.router.RouteServiceManager;
 import com.obraren.business.statistics.StatisticsManager;
 import com.obraren.business.utils.NatureUtils;
 import com.obraren.main.MainActivity;
@@ -70,7 +72,7 @@ public class LaunchActivity extends BaseLaunchActivity implements PermissionGuid
         // 登录
         login();
         // 新用户金币信息
-        com.obraren.business.router.RouteServiceManager.getInstance().getIdiomActivityService().newUserCoinInfo(null);
+        RouteServiceManager.getInstance().getIdiomActivityService().newUserCoinInfo(null);
         super.applyPermission();
     }
 
@@ -93,7 +95,7 @@ public class LaunchActivity extends BaseLaunchActivity implements PermissionGuid
     protected void doSomethingAfterAuditRequest(boolean isReview) {
         this.isReview = isReview;
 
-        com.obraren.business.router.RouteServiceManager.getInstance().getMainService().appInfo();
+        RouteServiceManager.getInstance().getMainService().appInfo();
 
         if (isReview) {
 
@@ -133,7 +135,7 @@ public class LaunchActivity extends BaseLaunchActivity implements PermissionGuid
     }
 
     private void login() {
-        com.obraren.business.router.RouteServiceManager.getInstance().getAccountProvider().autoLogin();
+        RouteServiceManager.getInstance().getAccountProvider().autoLogin();
     }
 
     @Override
@@ -147,7 +149,7 @@ public class LaunchActivity extends BaseLaunchActivity implements PermissionGuid
     @Override
     public void onResult(boolean isAllGranted, List<String> granted, List<String> deniedForEver) {
         TrackUtils.permissionTrack("授权存储权限", isAllGranted);
-        com.obraren.business.permission.PermissionHelper.checkDeniedPermission(deniedForEver);
+        PermissionHelper.checkDeniedPermission(deniedForEver);
 
 
         if (isReview) {

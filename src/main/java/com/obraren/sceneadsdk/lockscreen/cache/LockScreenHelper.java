@@ -8,10 +8,11 @@ import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.view.View;
 
 import com.obraren.sceneadsdk.base.services.IModuleSceneAdService;
+import com.obraren.sceneadsdk.base.services.ServiceManager;
+import com.obraren.sceneadsdk.lockscreen.LockScreenConfig;
 
 import java.lang.ref.SoftReference;
 import java.util.List;
@@ -27,7 +28,7 @@ public class LockScreenHelper {
      * Checks whether another installed app handles the lock screen action.
      */
     public static boolean hasOtherLockScreenApp(Context context) {
-        Intent intent = new Intent("com.fafa.lockscreenaction", (Uri) null);
+        Intent intent = new Intent("com.fafa.lockscreenaction", null);
         intent.addCategory("com.fafa.lockscreenaction.category");
         PackageManager packageManager = context.getPackageManager();
         List<ResolveInfo> infos = packageManager.queryIntentActivities(intent, 0);
@@ -109,13 +110,13 @@ public class LockScreenHelper {
 
 
     public static Context getAppContext() {
-        return com.obraren.sceneadsdk.base.services.ServiceManager.getService(IModuleSceneAdService.class).getApplicationContext();
+        return ServiceManager.getService(IModuleSceneAdService.class).getApplicationContext();
     }
 
 
     public static Integer getResourceId(String name) {
 
-        Integer id = com.obraren.sceneadsdk.lockscreen.LockScreenConfig.getInstance().getResourceId(name);
+        Integer id = LockScreenConfig.getInstance().getResourceId(name);
         if (id != null) {
             return id;
 
