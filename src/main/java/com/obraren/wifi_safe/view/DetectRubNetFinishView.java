@@ -37,7 +37,7 @@ public class DetectRubNetFinishView extends ConstraintLayout {
      * Holds the last count that was shown. goToDevices sends this value, so the detail page always
      * matches the on-screen number.
      */
-    private int mPhoneNumber = 2;
+    private int mDevicesNumber = DEFAULT_DEVICES;
     /**
      * Lower bound given to RandomUtils when the count is picked.
      */
@@ -94,11 +94,11 @@ public class DetectRubNetFinishView extends ConstraintLayout {
 
         // The count is picked from RandomUtils between DEFAULT_DEVICES and 5. How the bounds are
         // treated is up to RandomUtils.
-        mPhoneNumber = RandomUtils.getRandomInt(DEFAULT_DEVICES, 5);
+        mDevicesNumber = RandomUtils.getRandomInt(DEFAULT_DEVICES, 5);
 
         // Locale.CHINA keeps %d as ASCII digits whatever the device locale is. The font tag
         // colours only the count, which is why the text goes through Html.fromHtml.
-        String format = String.format(Locale.CHINA, "共检测到<font color='#FFFC7D'>%d台</font>设备", mPhoneNumber);
+        String format = String.format(Locale.CHINA, "共检测到<font color='#FFFC7D'>%d台</font>设备", mDevicesNumber);
         mFinishResult.setText(Html.fromHtml(format));
     }
 
@@ -112,7 +112,7 @@ public class DetectRubNetFinishView extends ConstraintLayout {
         // The context may not be an Activity, and starting an activity from a non-Activity context
         // needs NEW_TASK.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra(DEVICES, mPhoneNumber);
+        intent.putExtra(DEVICES, mDevicesNumber);
         getContext().startActivity(intent);
 
         // The listener fires right after startActivity is called, not when the detail page closes.
